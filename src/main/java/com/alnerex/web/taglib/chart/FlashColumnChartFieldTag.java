@@ -1,0 +1,62 @@
+package com.alnerex.web.taglib.chart;
+
+import com.alnerex.web.taglib.component.chart.FlashColumnChartBean;
+import com.alnerex.web.taglib.component.chart.FlashColumnChartFieldBean;
+import com.opensymphony.xwork2.util.ValueStack;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts2.components.Component;
+import org.apache.struts2.views.jsp.ComponentTagSupport;
+import org.apache.struts2.views.jsp.ui.AbstractUITag;
+
+public class FlashColumnChartFieldTag extends AbstractUITag {
+	private static final long serialVersionUID = -4707850364995102386L;
+	private String fieldX = "";
+	private String fieldY = "";
+	private String displayName = "";
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public void setDisplayName(String displayName) {
+		this.displayName = displayName;
+	}
+
+	public Component getBean(ValueStack stack, HttpServletRequest request,
+			HttpServletResponse response) {
+
+		FlashColumnChartFieldBean charBean = new FlashColumnChartFieldBean(stack,
+				request, response);
+		charBean.setFieldX(this.fieldX);
+		charBean.setFieldY(this.fieldY);
+		charBean.setDisplayName(this.displayName);
+
+		// register this field with the enclosing column chart
+		ComponentTagSupport tagObj = (ComponentTagSupport) super.getParent();
+		if (tagObj != null && tagObj.getComponent() != null) {
+			FlashColumnChartBean listBean = (FlashColumnChartBean) tagObj
+					.getComponent();
+			listBean.getFields().add(charBean);
+		}
+		return charBean;
+	}
+
+	public String getFieldX() {
+		return fieldX;
+	}
+
+	public void setFieldX(String fieldX) {
+		this.fieldX = fieldX;
+	}
+
+	public String getFieldY() {
+		return fieldY;
+	}
+
+	public void setFieldY(String fieldY) {
+		this.fieldY = fieldY;
+	}
+}
