@@ -3,19 +3,18 @@ package com.alnerex.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.alnerex.common.util.ByteObjectAccess;
+import com.alnerex.common.util.CommonUtil;
 import com.alnerex.test.JSYDDescAction;
 import com.alnerex.test.JSYDStaticAction;
 import com.alnerex.test.JSYDVo;
 import com.alnerex.test.TestAction;
-import com.alnerex.common.util.ByteObjectAccess;
 import com.opensymphony.xwork2.ActionProxy;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.apache.struts2.StrutsSpringJUnit4TestCase;
 import org.apache.struts2.json.JSONUtil;
@@ -43,7 +42,7 @@ public class PagesTest extends StrutsSpringJUnit4TestCase<Object> {
         JSYDVo vo = ((JSYDDescAction) execute("/jsydDesc.action")).getJsydVo();
         assertEquals("宏达商住综合体", vo.getPcxmmc());
         assertEquals(5.0, vo.getPzzmj(), 0);
-        assertEquals("2010-05-21", new java.text.SimpleDateFormat("yyyy-MM-dd").format(vo.getPzjsqrq()));
+        assertEquals("2010-05-21", CommonUtil.formateDate(vo.getPzjsqrq()));
         assertEquals("/WEB-INF/jsp/jsydDesc.jsp", response.getForwardedUrl());
     }
 

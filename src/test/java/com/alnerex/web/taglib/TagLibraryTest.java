@@ -29,8 +29,6 @@ import java.net.URLDecoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.servlet.jsp.tagext.Tag;
-
 import org.apache.struts2.ServletActionContext;
 import org.apache.struts2.StrutsSpringJUnit4TestCase;
 import org.apache.struts2.views.jsp.ComponentTagSupport;
@@ -61,23 +59,9 @@ public class TagLibraryTest extends StrutsSpringJUnit4TestCase<TestAction> {
         pageContext = new MockPageContext(servletContext, request, response);
     }
 
-    /** 依次开始 tags(每个嵌在前一个之中), 再倒序结束; 返回输出 */
-    String render(ComponentTagSupport... tags) throws Exception {
+    /** 开始 parent, 其中的 children 逐个开始并结束, 再结束 parent; 返回这期间的输出 */
+    String render(ComponentTagSupport parent, ComponentTagSupport... children) throws Exception {
         int before = response.getContentAsString().length();
-        Tag parent = null;
-        for (ComponentTagSupport tag : tags) {
-            tag.setPageContext(pageContext);
-            tag.setParent(parent);
-            tag.doStartTag();
-            parent = tag;
-        }
-        for (int i = tags.length - 1; i >= 0; i--) {
-            tags[i].doEndTag();
-        }
-        return response.getContentAsString().substring(before);
-    }
-
-    String renderChild(ComponentTagSupport parent, ComponentTagSupport... children) throws Exception {
         parent.setPageContext(pageContext);
         parent.doStartTag();
         for (ComponentTagSupport child : children) {
@@ -87,7 +71,7 @@ public class TagLibraryTest extends StrutsSpringJUnit4TestCase<TestAction> {
             child.doEndTag();
         }
         parent.doEndTag();
-        return response.getContentAsString();
+        return response.getContentAsString().substring(before);
     }
 
     static String restoredQueryString(String out) throws Exception {
@@ -127,7 +111,7 @@ public class TagLibraryTest extends StrutsSpringJUnit4TestCase<TestAction> {
         list.setId("grid");
         list.setSplitInfo("splitParam");
         list.setPageSize(5);
-        String out = renderChild(list, field("recId", "编号"), field("pcxmmc", ""));
+        String out = render(list, field("recId", "编号"), field("pcxmmc", ""));
         assertTrue(out, out.contains("fields: ['recId', 'pcxmmc']"));
         assertTrue(out, out.matches("(?s).*header: '编号', dataIndex: 'recId'.*header: 'pcxmmc', dataIndex: 'pcxmmc'.*"));
         assertTrue(out, out.contains("url: 'http://localhost:8080/split.action'"));
@@ -159,9 +143,9 @@ public class TagLibraryTest extends StrutsSpringJUnit4TestCase<TestAction> {
         list.doStartTag();
         ExtToolBarTag toolbar = new ExtToolBarTag();
         toolbar.setParent(list);
-        String out = renderChild(toolbar, shown, hidden);
+        render(toolbar, shown, hidden);
         list.doEndTag();
-        out = response.getContentAsString();
+        String out = response.getContentAsString();
         assertTrue(out, out.contains("tbar.push({text: '统计', disabled: false, handler: goStatic});"));
         assertFalse(out, out.contains("删除"));
     }
@@ -181,14 +165,14 @@ public class TagLibraryTest extends StrutsSpringJUnit4TestCase<TestAction> {
         item.setValueFieldName("value");
         item.setShowFieldName("name");
         item.setSource("testSource");
-        renderChild(query, item);
+        render(query, item);
         ExtListMenuTag menu = new ExtListMenuTag();
         menu.setParent(list);
         ExtListMenuItemTag menuItem = new ExtListMenuItemTag();
         menuItem.setItemId("view");
         menuItem.setText("查看");
         menuItem.setHandler("viewRow");
-        renderChild(menu, menuItem);
+        render(menu, menuItem);
         list.doEndTag();
         String out = response.getContentAsString();
         assertTrue(out, out.contains("data: [{\"name\":\"一月\",\"value\":3.0},{\"name\":\"二月\",\"value\":5.0}]"));
@@ -214,7 +198,7 @@ public class TagLibraryTest extends StrutsSpringJUnit4TestCase<TestAction> {
         FlashColumnChartFieldTag field = new FlashColumnChartFieldTag();
         field.setFieldY("value");
         field.setDisplayName("数值");
-        String out = renderChild(chart, field);
+        String out = render(chart, field);
         assertTrue(out, out.contains("ColumnChart.swf"));
         assertEquals("[{\"displayName\":\"数值\",\"fieldY\":\"value\",\"fieldX\":\"\"}]", flashvar(out, "fields"));
         assertEquals("[{\"name\":\"一月\",\"value\":3.0},{\"name\":\"二月\",\"value\":5.0}]", flashvar(out, "source"));
@@ -228,7 +212,7 @@ public class TagLibraryTest extends StrutsSpringJUnit4TestCase<TestAction> {
         FlashLineChartFieldTag field = new FlashLineChartFieldTag();
         field.setFieldX("name");
         field.setFieldY("value");
-        String out = renderChild(chart, field);
+        String out = render(chart, field);
         assertTrue(out, out.contains("LineChart.swf"));
         assertTrue(out, flashvar(out, "fields").contains("\"fieldX\":\"name\""));
         assertTrue(out, flashvar(out, "source").contains("\"二月\""));
