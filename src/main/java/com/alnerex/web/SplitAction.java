@@ -41,11 +41,8 @@ public class SplitAction implements Action {
             param.setQueryParam(map);
         }
         totalCount = ibatisDataAccess.getCount(param);
-        if (StringUtils.isNotBlank(sort)) {
-            rows = ibatisDataAccess.queryForListOrderby(param, start, limit);
-        } else {
-            rows = ibatisDataAccess.queryForList(param, start, limit);
-        }
+        // 无 sort 时 queryForListOrderby 即普通分页
+        rows = ibatisDataAccess.queryForListOrderby(param, start, limit);
         return SUCCESS;
     }
 
