@@ -235,6 +235,12 @@ public class TagLibraryTest extends StrutsSpringJUnit4TestCase<TestAction> {
     }
 
     @Test
+    public void doubleSelectWithoutSelectedValuesSelectsNothing() throws Exception {
+        String out = render(new ExtDoubleSelectTag());
+        assertEquals(out, 2, out.split("value: ''", -1).length - 1);
+    }
+
+    @Test
     public void signRendersInThemeGtis() throws Exception {
         SignTag sign = new SignTag();
         sign.setSignname("审批意见");

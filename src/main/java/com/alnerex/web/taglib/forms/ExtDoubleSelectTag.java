@@ -52,13 +52,13 @@ public class ExtDoubleSelectTag extends AbstractUITag{
 	    cc.setListUrl(this.listUrl);
 	    cc.setListKey(this.listKey);
 	    cc.setListValue(this.listValue);
-	    cc.setSelectValue(getStack().findValue(selectValue, String.class).toString());
+	    cc.setSelectValue((String) getStack().findValue(selectValue, String.class));
 	    
 	    cc.setDoubleListId(this.doubleListId);
 	    cc.setDoubleListUrl(this.doubleListUrl);
 	    cc.setDoubleListKey(this.doubleListKey);
 	    cc.setDoubleListValue(this.doubleListValue);
-	    cc.setDoubleSelectValue(getStack().findValue(doubleSelectValue, String.class).toString());
+	    cc.setDoubleSelectValue((String) getStack().findValue(doubleSelectValue, String.class));
 	    return cc;
     }
 
