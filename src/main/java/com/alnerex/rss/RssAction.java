@@ -93,9 +93,9 @@ public class RssAction {
 
     private static Pattern targetPattern = Pattern.compile("(?is)\\%\\{([^}]*)\\}"); // 正则查询内容
 
-    public final static SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+    public final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
-    public final static SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+    public final SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     /**
      * 分析取出其中占位符中的字符进行替换
