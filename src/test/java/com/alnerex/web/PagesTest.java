@@ -11,7 +11,11 @@ import com.alnerex.test.JSYDVo;
 import com.alnerex.test.TestAction;
 import com.opensymphony.xwork2.ActionProxy;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InvalidObjectException;
+import java.io.ObjectOutputStream;
 import java.math.BigDecimal;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,5 +108,17 @@ public class PagesTest extends StrutsSpringJUnit4TestCase<Object> {
         Map json = split("start", "0", "limit", "3", "sort", "pzzmj", "dir", "DESC", "query.tdqdfs", "出让");
         assertEquals(5L, json.get("totalCount"));
         assertEquals("2011002 2010003 2009002", recIds(json));
+    }
+
+    @Test(expected = InvalidObjectException.class)
+    public void splitRefusesASplitInfoThatTheListDidNotWrite() throws Exception {
+        SplitParamImpl param = new SplitParamImpl();
+        param.setQueryString("rssQuery");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(bytes);
+        out.writeObject(param);
+        out.close();
+        request.setParameter("splitInfo", Base64.getEncoder().encodeToString(bytes.toByteArray()));
+        getActionProxy("/split.action").execute();
     }
 }
