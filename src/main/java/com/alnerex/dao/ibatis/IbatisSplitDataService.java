@@ -4,6 +4,7 @@ import com.alnerex.common.Page;
 import com.alnerex.plat.service.SplitDataService;
 import com.alnerex.web.SplitParam;
 import com.alnerex.web.SplitParamImpl;
+import com.ibatis.sqlmap.engine.execution.SqlExecutor;
 
 import java.io.Serializable;
 import java.util.List;
@@ -20,7 +21,8 @@ public class IbatisSplitDataService implements SplitDataService {
 
     @Override
     public <T> List<T> query(String statementName, Object param) {
-        return ibatisDataAccess.queryForList(getSplitParam(statementName, param), 0, -999999);
+        return ibatisDataAccess.queryForList(getSplitParam(statementName, param), SqlExecutor.NO_SKIPPED_RESULTS,
+                SqlExecutor.NO_MAXIMUM_RESULTS);
     }
 
     @Override
