@@ -24,7 +24,7 @@ public abstract class AbstractSplitDataIndexProvider<T> extends EntityIndexProvi
 
     @Override
     protected List<T> getEntities(String categoryId, int start, int size) {
-        return (List<T>) ibatisDataAccess.queryForList(getSplitParam(categoryId), start, size);
+        return ibatisDataAccess.queryForList(getSplitParam(categoryId), start, size);
     }
 
     @Override

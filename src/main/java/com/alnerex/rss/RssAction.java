@@ -308,8 +308,7 @@ public class RssAction {
                         if (dataValue.getClass() == java.util.Date.class) {
                             entry.setPublishedDate((Date) dataValue);
                         } else if (dataValue.getClass() == java.sql.Date.class) {
-                            Date dd = (Date) dataValue;
-                            entry.setPublishedDate(dd);
+                            entry.setPublishedDate((Date) dataValue);
                         } else {
                             String dateStr = dataValue.toString();
                             if (StringUtils.isNotBlank(dateStr)) {

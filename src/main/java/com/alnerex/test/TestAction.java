@@ -24,9 +24,8 @@ public class TestAction implements Action{
 	}
 	public String execute() throws Exception
 	{
-		SplitParamImpl splitParam1 = new SplitParamImpl();
-		splitParam1.setQueryString("queryTest");
-		splitParam = splitParam1;
+		splitParam = new SplitParamImpl();
+		splitParam.setQueryString("queryTest");
 
 		return "success";
 	}

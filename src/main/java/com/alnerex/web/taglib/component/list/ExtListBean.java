@@ -173,14 +173,12 @@ public class ExtListBean extends UIBean
             Object obj = stack.findValue(splitInfo);
             SplitParam splitParamObj = null;
             if (obj instanceof String) {
-                SplitParamImpl s = new SplitParamImpl();
-                s.setQueryString(obj.toString());
-                splitParamObj = s;
+                splitParamObj = new SplitParamImpl();
+                splitParamObj.setQueryString(obj.toString());
             }
             else if (obj == null && StringUtils.isNotBlank(splitInfo)) {
-                SplitParamImpl s = new SplitParamImpl();
-                s.setQueryString(splitInfo);
-                splitParamObj = s;
+                splitParamObj = new SplitParamImpl();
+                splitParamObj.setQueryString(splitInfo);
             }
             else if (obj != null) {
                 splitParamObj = (SplitParam) obj;
