@@ -28,20 +28,20 @@ public class FlashColumnChartFieldTag extends AbstractUITag {
 	public Component getBean(ValueStack stack, HttpServletRequest request,
 			HttpServletResponse response) {
 
-		FlashColumnChartFieldBean charBean = new FlashColumnChartFieldBean(stack,
+		FlashColumnChartFieldBean fieldBean = new FlashColumnChartFieldBean(stack,
 				request, response);
-		charBean.setFieldX(this.fieldX);
-		charBean.setFieldY(this.fieldY);
-		charBean.setDisplayName(this.displayName);
+		fieldBean.setFieldX(this.fieldX);
+		fieldBean.setFieldY(this.fieldY);
+		fieldBean.setDisplayName(this.displayName);
 
 		// register this field with the enclosing column chart
 		ComponentTagSupport tagObj = (ComponentTagSupport) super.getParent();
 		if (tagObj != null && tagObj.getComponent() != null) {
-			FlashColumnChartBean listBean = (FlashColumnChartBean) tagObj
+			FlashColumnChartBean chartBean = (FlashColumnChartBean) tagObj
 					.getComponent();
-			listBean.getFields().add(charBean);
+			chartBean.getFields().add(fieldBean);
 		}
-		return charBean;
+		return fieldBean;
 	}
 
 	public String getFieldX() {

@@ -28,19 +28,19 @@ public class FlashLineChartFieldTag extends AbstractUITag {
 	public Component getBean(ValueStack stack, HttpServletRequest request,
 			HttpServletResponse response) {
 
-		FlashLineChartFieldBean charBean = new FlashLineChartFieldBean(stack,
+		FlashLineChartFieldBean fieldBean = new FlashLineChartFieldBean(stack,
 				request, response);
-		charBean.setFieldX(this.fieldX);
-		charBean.setFieldY(this.fieldY);
-		charBean.setDisplayName(this.displayName);
+		fieldBean.setFieldX(this.fieldX);
+		fieldBean.setFieldY(this.fieldY);
+		fieldBean.setDisplayName(this.displayName);
 
 		// register this field with the enclosing line chart
 		ComponentTagSupport tagObj = (ComponentTagSupport) super.getParent();
 		if (tagObj != null && tagObj.getComponent() != null) {
-			FlashLineChartBean listBean = (FlashLineChartBean) tagObj.getComponent();
-			listBean.getFields().add(charBean);
+			FlashLineChartBean chartBean = (FlashLineChartBean) tagObj.getComponent();
+			chartBean.getFields().add(fieldBean);
 		}
-		return charBean;
+		return fieldBean;
 	}
 
 	public String getFieldX() {

@@ -147,21 +147,21 @@ public class SignTag extends AbstractUITag {
 	@Override
 	public Component getBean(ValueStack stack, HttpServletRequest request,
 			HttpServletResponse response) {
-		SignBean headBean = new SignBean(stack, request, response);
-		headBean.setProId(this.proid);
-		headBean.setSignName(this.signname);
-		headBean.setSignKey(this.signkey);
-		headBean.setOpinion(this.optinion);
-		headBean.setWarrantKey(this.idvalue);
-		headBean.setOpinionType(this.opintype);
-		headBean.setOrderByUserNo(this.orderByUserNo);
-		headBean.setOptinionSize(this.optinionSize);
-		headBean.setImagesUrl(this.imagesUrl);
-		headBean.setImageHeight(this.imageHeight);
-		headBean.setImageWidth(this.imageWidth);
-		headBean.setShowSignDate(this.showSignDate);
+		SignBean signBean = new SignBean(stack, request, response);
+		signBean.setProId(this.proid);
+		signBean.setSignName(this.signname);
+		signBean.setSignKey(this.signkey);
+		signBean.setOpinion(this.optinion);
+		signBean.setWarrantKey(this.idvalue);
+		signBean.setOpinionType(this.opintype);
+		signBean.setOrderByUserNo(this.orderByUserNo);
+		signBean.setOptinionSize(this.optinionSize);
+		signBean.setImagesUrl(this.imagesUrl);
+		signBean.setImageHeight(this.imageHeight);
+		signBean.setImageWidth(this.imageWidth);
+		signBean.setShowSignDate(this.showSignDate);
 		super.setTheme("gtis");
-		return headBean;
+		return signBean;
 	}
 
 
