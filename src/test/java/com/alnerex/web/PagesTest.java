@@ -11,11 +11,8 @@ import com.alnerex.test.JSYDVo;
 import com.alnerex.test.TestAction;
 import com.opensymphony.xwork2.ActionProxy;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InvalidObjectException;
-import java.io.ObjectOutputStream;
 import java.math.BigDecimal;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,11 +111,8 @@ public class PagesTest extends StrutsSpringJUnit4TestCase<Object> {
     public void splitRefusesASplitInfoThatTheListDidNotWrite() throws Exception {
         SplitParamImpl param = new SplitParamImpl();
         param.setQueryString("rssQuery");
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        ObjectOutputStream out = new ObjectOutputStream(bytes);
-        out.writeObject(param);
-        out.close();
-        request.setParameter("splitInfo", Base64.getEncoder().encodeToString(bytes.toByteArray()));
+        String signed = ByteObjectAccess.objectToString(param);
+        request.setParameter("splitInfo", signed.substring(0, signed.lastIndexOf('.')));
         getActionProxy("/split.action").execute();
     }
 }
